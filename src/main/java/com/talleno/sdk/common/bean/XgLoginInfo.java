@@ -1,22 +1,7 @@
 package com.talleno.sdk.common.bean;
 
-public class XgLoginInfo {
-    private String userId;
-    private String token;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
+/**
+ * 登录成功后给游戏的信息：渠道的userId和token
+ */
+public class XgLoginInfo extends UserInfo {
 }
