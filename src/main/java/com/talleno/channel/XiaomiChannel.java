@@ -75,11 +75,9 @@ public class XiaomiChannel extends ChannelSdk {
             @Override
             public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
                 if (code == 0) {
-                    String uid = String.valueOf(miAccountInfo.getUid());
-                    String session = miAccountInfo.getSessionId();
                     UserInfo userInfo = new UserInfo();
-                    userInfo.setToken(session);
-                    userInfo.setUserId(uid);
+                    userInfo.setToken(miAccountInfo.getSessionId());
+                    userInfo.setUserId(String.valueOf(miAccountInfo.getUid()));
                     callback.onSuccess(userInfo);
                 } else if (code == -102) {
                     callback.onFailure("channel login fail!");
