@@ -58,10 +58,9 @@ public class SplashActivity extends Activity {
             }
         }
 
-        int length = list.size();
         // With no images, no content view is set. The timer delay then becomes 0, so the game
         // activity starts at once.
-        if (length == 0) return;
+        if (list.isEmpty()) return;
 
         // 创建可以看到动画的ImageView
         AnimationDrawable animationDrawable = new AnimationDrawable();
