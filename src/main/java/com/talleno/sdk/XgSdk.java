@@ -86,7 +86,7 @@ public class XgSdk implements IActivityLifecycle, ISdk {
                             if (TextUtils.isEmpty(url)) {
                                 XgLocalSaveHelper.getInstance().setDomainUrl("");
                             } else {
-                                XgLocalSaveHelper.getInstance().setDomainUrl("http://" + url);
+                                XgLocalSaveHelper.getInstance().setDomainUrl("https://" + url);
                             }
                             ChannelManager.getInstance().init(activity, callback);
                         }
@@ -100,7 +100,7 @@ public class XgSdk implements IActivityLifecycle, ISdk {
                             if (TextUtils.isEmpty(url)) {
                                 XgLocalSaveHelper.getInstance().setDomainUrl("");
                             } else {
-                                XgLocalSaveHelper.getInstance().setDomainUrl("http://" + url);
+                                XgLocalSaveHelper.getInstance().setDomainUrl("https://" + url);
                             }
                             ChannelManager.getInstance().init(activity, callback);
                         }

@@ -56,7 +56,7 @@ public class XgSdkTest {
         assertTrue(Constants.isInit);
         assertEquals("abc", spf().getString("oaid", null));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", spf().getString("device_config", null));
-        assertEquals("http://api.test", spf().getString("domain_url", null));
+        assertEquals("https://api.test", spf().getString("domain_url", null));
         assertEquals(1024L, (long) SdkInfo.getAppId());
         assertEquals("key", SdkInfo.getAppKey());
     }
