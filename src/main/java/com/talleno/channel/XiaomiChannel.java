@@ -47,6 +47,8 @@ public class XiaomiChannel extends ChannelSdk {
                     callback.onFailure("操作正在进行中");
                 } else if (code == -18006) {
                     callback.onFailure("购买失败");
+                } else {
+                    callback.onFailure("购买失败");
                 }
             }
         });

@@ -101,7 +101,9 @@ public class XgSdkTest {
         sdk.pay(activity, payInfo, answers);
         MiCommplatform.payCode = 0;
         sdk.pay(activity, payInfo, answers);
-        assertEquals("[fail:购买失败, ok]", answers.toString());
+        MiCommplatform.payCode = -1;
+        sdk.pay(activity, payInfo, answers);
+        assertEquals("[fail:购买失败, ok, fail:购买失败]", answers.toString());
         assertEquals(Arrays.asList("o9", "ext", 6), Arrays.asList(MiCommplatform.lastBuyInfo.cpOrderId,
                 MiCommplatform.lastBuyInfo.cpUserInfo, MiCommplatform.lastBuyInfo.amount));
     }
