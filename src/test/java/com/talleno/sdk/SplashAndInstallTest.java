@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.talleno.sdk.common.constants.FileHelper;
 import com.talleno.sdk.ui.SplashActivity;
 import com.talleno.sdk.utils.ActivityUtil;
 import com.talleno.sdk.utils.XgProvider;
@@ -47,15 +47,15 @@ public class SplashAndInstallTest {
     @Test
     public void startInstallOpensApkThroughProvider() throws Exception {
         Robolectric.setupContentProvider(XgProvider.class);
-        File apk = new File(FileHelper.apkPath);
+        File apk = new File(Environment.getExternalStorageDirectory(), "xgJuhesdk/v2.apk");
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), new byte[]{1});
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        ActivityUtil.startInstall(activity, "unused");
+        ActivityUtil.startInstall(activity, apk.getPath());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.getFlags());
         assertEquals("application/vnd.android.package-archive", intent.getType());
-        assertEquals("content://com.talleno.sdk.fileprovider/xg_download/xg.apk", intent.getDataString());
+        assertEquals("content://com.talleno.sdk.fileprovider/xg_download/v2.apk", intent.getDataString());
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.talleno.sdk.common.constants.FileHelper;
-
 import java.io.File;
 
 /**
@@ -17,7 +15,7 @@ public class ActivityUtil {
 
     // 开始安装
     public static void startInstall(Activity activity, String path) {
-        String lastPath = FileHelper.apkPath;
+        String lastPath = path;
         XgLog.d("lastPath path = " + lastPath);
         File file = new File(lastPath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
