@@ -52,6 +52,7 @@ public class SplashActivity extends Activity {
             try {
                 is = getAssets().open(String.format(Locale.getDefault(), "xgJuhesdk/splash_%d.png", list.size()));
                 list.add(Drawable.createFromStream(is, null));
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 hasNext = false;
@@ -94,11 +95,12 @@ public class SplashActivity extends Activity {
     }
 
     private void startGameActivityDelay(final String gameActivity, int time) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The task runs on the Timer's own background thread, not the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 startGameActivity(gameActivity);
             }
         }, time);
